@@ -1,0 +1,5 @@
+package org.zentelix.anepdf;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
