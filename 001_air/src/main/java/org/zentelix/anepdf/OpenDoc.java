@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.widget.Toast;
 
 import com.adobe.fre.FREContext;
@@ -18,8 +17,8 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 /**
- * Native extension function that copies the file named by the first argument to a fixed
- * external-storage path and asks a PDF viewer to open it. It always returns null.
+ * Native extension function that copies the file named by the first argument to a fixed path in
+ * the app's own external-storage folder and asks a PDF viewer to open it. It always returns null.
  */
 public class OpenDoc implements FREFunction {
     @Override
@@ -38,7 +37,7 @@ public class OpenDoc implements FREFunction {
         src.setReadable(true, false);
         if (src.exists()) {
             // The fixed name means each call overwrites the previous copy.
-            File dst = new File(Environment.getExternalStorageDirectory().getPath() + "/iaudit_generated.pdf");
+            File dst = new File(appContext.getExternalFilesDir(null), "iaudit_generated.pdf");
             try {
                 if (!dst.exists()) {
                     dst.createNewFile();
@@ -59,8 +58,9 @@ public class OpenDoc implements FREFunction {
                 }
             } catch (
                     IOException iex) {
-                // A failed copy only shows a toast, and the viewer is still launched below.
+                // A failed copy shows a toast, and no viewer is launched on a stale or partial copy.
                 Toast.makeText(context.getActivity(), iex.getMessage(), Toast.LENGTH_LONG).show();
+                return null;
             }
 
             try {

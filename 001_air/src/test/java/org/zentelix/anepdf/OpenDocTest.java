@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class OpenDocTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    private final File copy = new File(Environment.getExternalStorageDirectory(), "iaudit_generated.pdf");
+    private final File copy = new File(activity.getExternalFilesDir(null), "iaudit_generated.pdf");
 
     private Intent openDoc(String path) {
         OpenDocExample.openDoc(activity, path);
@@ -62,12 +61,10 @@ public class OpenDocTest {
     }
 
     @Test
-    public void aFailedCopyShowsTheErrorAndStillViews() throws Exception {
+    public void aFailedCopyShowsTheErrorAndViewsNothing() throws Exception {
         copy.mkdirs();
 
-        Intent started = openDoc(pdf().getPath());
-
+        assertNull(openDoc(pdf().getPath()));
         assertEquals(copy.getPath() + " (Is a directory)", ShadowToast.getTextOfLatestToast());
-        assertEquals(Uri.fromFile(copy), started.getData());
     }
 }
