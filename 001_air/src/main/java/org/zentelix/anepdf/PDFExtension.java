@@ -6,9 +6,9 @@ import com.adobe.fre.FREExtension;
 /**
  * Extension entry point. Every requested context type gets a new PDFExtensionContext.
  */
-public class PDFExtension implements  FREExtension {
+public class PDFExtension implements FREExtension {
     @Override
-    public FREContext createContext(String arg0) {
+    public FREContext createContext(String contextType) {
         return new PDFExtensionContext();
     }
 
