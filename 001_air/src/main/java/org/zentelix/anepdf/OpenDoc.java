@@ -24,9 +24,7 @@ public class OpenDoc implements FREFunction {
     @Override
     public FREObject call(FREContext context, FREObject[] args) {
         // copy the file to external storage and open it in a PDF viewer
-        Context appContext = null;
-
-        appContext = context.getActivity().getApplicationContext();
+        Context appContext = context.getActivity().getApplicationContext();
         String file_uri = null;
         try {
             file_uri = args[0].getAsString();
@@ -56,8 +54,7 @@ public class OpenDoc implements FREFunction {
                         out.close();
                     }
                 }
-            } catch (
-                    IOException iex) {
+            } catch (IOException iex) {
                 // A failed copy shows a toast, and no viewer is launched on a stale or partial copy.
                 Toast.makeText(context.getActivity(), iex.getMessage(), Toast.LENGTH_LONG).show();
                 return null;
